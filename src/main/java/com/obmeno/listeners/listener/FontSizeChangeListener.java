@@ -1,0 +1,6 @@
+package com.obmeno.listeners.listener;
+
+public interface FontSizeChangeListener {
+
+	void onSizeChanged(int size);
+}
