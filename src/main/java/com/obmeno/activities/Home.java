@@ -40,8 +40,8 @@ public class Home extends BaseActivity implements View.OnClickListener {
 	String[] arrChapter = { "Bhumika", "Prologue",
 			"Ashirvaad", "Shri Gadhada Chapter - 1", "Shri Sarangpur Chapter",
 			"Shri Kariyani Chapter", "Shri Loya Chapter", "Shri Pandhala Chapter",
-			"Shri Gadhada(m) Chapter", "Shri Ahmedabad Chapter", "Shri Vadtal Chapter",
-			"Shri Aslali Chater", "Shri Jetalpur Chapter", "Shri Gadhada Last Chapter",
+			"Shri Gadhada(m) Chapter", "Shri Vadtal Chapter", "Shri Ahmedabad Chapter",
+			"Shri Aslali Chapter", "Shri Jetalpur Chapter", "Shri Gadhada Last Chapter",
 			"Appendix" };
 
 	/**
