@@ -30,12 +30,12 @@ public class ChapterTest {
 	}
 
 	/** Taps Home's row and returns the text view of the chapter screen it opens. */
-	private static TextView tap(Home home, int position, Class<?> expected) {
+	private static TextView tap(Home home, int position, Class<? extends Chapter> expected) {
 		ListView list = home.findViewById(R.id.grid);
 		list.performItemClick(HomeTest.row(home, position), position, 0);
 		Intent intent = shadowOf(home).getNextStartedActivity();
 		assertEquals(expected.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(Chapter.class, intent).setup().get().findViewById(R.id.chapter_text);
+		return Robolectric.buildActivity(expected, intent).setup().get().findViewById(R.id.chapter_text);
 	}
 
 	@Test
