@@ -151,17 +151,15 @@ public class Home extends BaseActivity implements View.OnClickListener {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case R.id.action_rateus:
-			Intent viewIntent1 = new Intent(
-					"android.intent.action.VIEW",
-					Uri.parse("market://details?id=" + getPackageName()));
-			startActivity(viewIntent1);
+			startActivity(new Intent(
+					Intent.ACTION_VIEW,
+					Uri.parse("market://details?id=" + getPackageName())));
 			return true;
 
 		case R.id.action_moreapp:
-			Intent viewIntent2 = new Intent(
-					"android.intent.action.VIEW",
-					Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
-			startActivity(viewIntent2);
+			startActivity(new Intent(
+					Intent.ACTION_VIEW,
+					Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
 			return true;
 
 		case R.id.action_Feedback:
