@@ -252,8 +252,8 @@ public class Home extends BaseActivity implements View.OnClickListener {
 
 	public class CustomGrid extends BaseAdapter {
 
-		public CustomGrid(Context mContext2) {
-			Home.this.mContext = mContext2;
+		public CustomGrid(Context mContext) {
+			Home.this.mContext = mContext;
 		}
 
 		@Override
